@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageManager.NameNotFoundException;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -14,8 +15,8 @@ import android.util.Log;
  */
 public class FlipClockDesigner extends Activity 
 {	
-	private static String freePackageName = "com.norritix";
-	private static String proPackageName = "com.clockweatherpro";
+	static String freePackageName = "com.norritix";
+	static String proPackageName = "com.clockweatherpro";
 	/**
 	 * Minimum versionCode for launching each app. A lower installed version gets the update notice
 	 * instead.
@@ -142,5 +143,14 @@ public class FlipClockDesigner extends Activity
 	    catch (NameNotFoundException e) { }
 		
 		return bInstalled;
+	}
+	
+	/**
+	 * Opens the store page of the given package and finishes, for the notice handlers.
+	 */
+	void openStorePage(String packagename)
+	{
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packagename)));
+		finish();
 	}
 }

@@ -39,12 +39,12 @@ public class NoticeDialog
 		alertDialog.setCanceledOnTouchOutside(false);
 		alertDialog.setCancelable(true);
 		
-		Button button1 = (Button)dialogView.findViewById(R.id.button1);
+		Button button1 = dialogView.findViewById(R.id.button1);
 		// A button missing from the layout gets no listener.
 		if (button1 != null)
 			button1.setOnClickListener(new NoticeDialogButton1Listener(this));
 		
-		Button button2 = (Button)dialogView.findViewById(R.id.button2);
+		Button button2 = dialogView.findViewById(R.id.button2);
 		if (button2 != null)
 			button2.setOnClickListener(new NoticeDialogButton2Listener(this));
 	}

@@ -40,13 +40,13 @@ public class VersionNoticeDialog
 		alertDialog.setCanceledOnTouchOutside(false);
 		alertDialog.setCancelable(true);
 		
-		Button button1 = (Button)dialogView.findViewById(R.id.button1);
+		Button button1 = dialogView.findViewById(R.id.button1);
 		// Without button1 in the layout, the only way to close the dialog is a cancel.
 		if (button1 != null)
 			button1.setOnClickListener(new VersionNoticeButton1Listener(this));
 		
 		// versionType 0 is the free app, anything else the pro app
-		ImageView image = (ImageView)dialogView.findViewById(R.id.dialogicon);
+		ImageView image = dialogView.findViewById(R.id.dialogicon);
 		if (image != null)
 		{
 			if (versionType == 0)
